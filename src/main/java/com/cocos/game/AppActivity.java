@@ -339,8 +339,8 @@ public class AppActivity extends CocosActivity {
      */
     private FrameLayout.LayoutParams createLogoLayout() {
         mPrivacyLayout = new FrameLayout.LayoutParams(-2, -2);
-        mPrivacyLayout.topMargin = DensityUtils.dp2px(this, 10.0F);
-        mPrivacyLayout.leftMargin = DensityUtils.dp2px(this, 10.0F);
+        mPrivacyLayout.topMargin = dp2px(this, 10.0F);
+        mPrivacyLayout.leftMargin = dp2px(this, 10.0F);
         mPrivacyLayout.gravity = 51;
         return mPrivacyLayout;
     }
@@ -350,7 +350,7 @@ public class AppActivity extends CocosActivity {
      */
     private FrameLayout.LayoutParams createPrivacyLayout() {
         FrameLayout.LayoutParams privacyLayout = new FrameLayout.LayoutParams(-2, -2);
-        privacyLayout.topMargin = DensityUtils.dp2px(this, 75.0F);
+        privacyLayout.topMargin = dp2px(this, 75.0F);
         privacyLayout.gravity = 51;
         return privacyLayout;
     }

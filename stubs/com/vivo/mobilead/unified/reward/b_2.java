@@ -1,0 +1,16 @@
+/* Stand-in for the vivo ad SDK (an ad service, not rebuilt): the reward video listener. */
+package com.vivo.mobilead.unified.reward;
+
+public interface b_2 {
+    void onAdShow();
+
+    void a(com.vivo.mobilead.unified.d.b_2 error);
+
+    void onAdClose();
+
+    void c();
+
+    void onRewardVerify();
+
+    void b();
+}
