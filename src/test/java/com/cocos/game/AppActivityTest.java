@@ -49,8 +49,12 @@ public class AppActivityTest {
         System.setOut(stdout);
     }
 
+    private boolean printed(String text) throws Exception {
+        return printed.toString("UTF-8").contains(text);
+    }
+
     private boolean evaluated(String script) throws Exception {
-        return printed.toString("UTF-8").contains("evalString: cc.find('Canvas').getComponent('GameMain')." + script);
+        return printed("evalString: cc.find('Canvas').getComponent('GameMain')." + script);
     }
 
     private void passSeconds(int seconds) {
@@ -73,7 +77,7 @@ public class AppActivityTest {
         call("InitGameSdk:0");
         assertTrue(ShadowToast.showedToast("初始化vivoSDK"));
         assertEquals(1, container.getChildCount());
-        assertTrue(printed.toString("UTF-8").contains("MnctTest=onAdReady"));
+        assertTrue(printed("MnctTest=onAdReady"));
 
         click(activity, "Skip");
         assertEquals(0, container.getChildCount());
@@ -94,7 +98,7 @@ public class AppActivityTest {
         call("InitGameSdkpc");
         assertTrue(ShadowToast.showedToast("初始化vivoSDK"));
         assertEquals(0, container.getChildCount());
-        assertTrue(printed.toString("UTF-8").contains("MnctTest=onAdReady"));
+        assertTrue(printed("MnctTest=onAdReady"));
     }
 
     @Test
@@ -146,7 +150,7 @@ public class AppActivityTest {
     public void playInsertVideoAdShowsTheVideoAndAnEmptyIdFails() throws Exception {
         call("PlayInsertVideoAd:");
         assertNull(showingDialog());
-        assertTrue(printed.toString("UTF-8").contains("MnctTest=onAdFailed"));
+        assertTrue(printed("MnctTest=onAdFailed"));
 
         call("PlayInsertVideoAd:video");
         assertNotNull(showingDialog());
