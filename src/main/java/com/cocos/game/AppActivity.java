@@ -89,14 +89,18 @@ public class AppActivity extends CocosActivity {
 
     /**
      * Splash listener. onAdSkip and onAdTimeOver do the same teardown. Both expect c() to have
-     * stored the splash view first. Both read StartType, which InitGameSdk sets before the splash
-     * is ever loaded.
+     * stored the splash view first. Both, and a failed load, read StartType, which InitGameSdk sets
+     * before the splash is ever loaded.
      */
     private b_2 splashAdListener = new b_2() {
         @Override
         public void a(com.vivo.mobilead.unified.d.b_2 vivoAdError) {
             //广告加载失败
             System.out.println("开屏=onAdFailed："+vivoAdError);
+            if (mContext.StartType.equals("0"))
+            {
+                InitVivoLogin();
+            }
         }
 
         @Override
@@ -473,7 +477,11 @@ public class AppActivity extends CocosActivity {
             @Override
             public void b(com.vivo.mobilead.unified.d.b_2 vivoAdError) {
                 System.out.println("初始化vivosdk失败？");
-
+                // No splash follows, so start type "0" goes on to the login here.
+                if (StartType.equals("0"))
+                {
+                    InitVivoLogin();
+                }
             }
         });
     }
@@ -496,8 +504,12 @@ public class AppActivity extends CocosActivity {
 
     public static void PlayAd()
     {
-        // Set before loading so that the ready callback c() shows the video. On the c() path where
-        // a() is positive, the flag stays set.
+        // builder exists only once the ad SDK init has succeeded.
+        if (mContext.builder == null) {
+            ToastUtil.showToast(mContext, "广告加载失败，稍后再试");
+            return;
+        }
+        // Set before loading so that the ready callback c() shows the video.
         mContext.isLoadAndShow = true;
         mContext.loadAd();
     }
@@ -551,23 +563,16 @@ public class AppActivity extends CocosActivity {
         @Override
         public void c() {
             // 广告物料加载完成
-            // 有价格时先处理比价，否则按需直接播放
+            // 有价格时先处理比价，再按需播放
             System.out.println("MnctTest=onAdReady");
-            // A positive a() goes to bidding instead of showing. Otherwise the ad is shown only
-            // when PlayAd asked for it, and the flag is then cleared so a later preload does not
-            // show.
+            // A positive a() goes to bidding first. The ad is shown only when PlayAd asked for
+            // it, and the flag is then cleared so a later preload does not show.
             if (vivoRewardVideoAd.a() > 0) {
                 handlerBidding();
-            } else {
-                if (isLoadAndShow){
-                    showAd();
-                    isLoadAndShow = false;
-                }
-                else {
-                    ToastUtil.showToast(mContext, "广告加载失败，稍后再试");
-                }
-
-
+            }
+            if (isLoadAndShow){
+                showAd();
+                isLoadAndShow = false;
             }
         }
 
@@ -976,9 +981,9 @@ public class AppActivity extends CocosActivity {
 
     @Override
     public void onBackPressed() {
-        // SDKWrapper and super run before the union SDK exit dialog is requested.
+        // SDKWrapper runs before the union SDK exit dialog is requested. The activity finishes only
+        // when the exit is confirmed.
         SDKWrapper.shared().onBackPressed();
-        super.onBackPressed();
 
         VivoUnionSDK.exit(mContext, new VivoExitCallback() {
             @Override

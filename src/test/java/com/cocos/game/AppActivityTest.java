@@ -85,6 +85,20 @@ public class AppActivityTest {
     }
 
     @Test
+    public void startTypeZeroOpensTheLoginWhenTheSplashOrTheAdSdkFails() throws Exception {
+        activity.POS_ID_OPEN_SPLASH = "";
+        call("InitGameSdk:0");
+        assertTrue(printed("开屏=onAdFailed"));
+        click(activity, "Login");
+        assertTrue(evaluated("ShowGameStartButton()"));
+
+        activity.adConfig = new d.d.g.p.b_2.a_2().a();
+        call("InitGameSdk:0");
+        assertTrue(printed("初始化vivosdk失败？"));
+        assertTrue(Launch.texts(showingDialog().getWindow().getDecorView()).contains("Login"));
+    }
+
+    @Test
     public void splashTimingOutWithStartTypeOneEndsWithoutLogin() throws Exception {
         call("InitGameSdk:1");
         assertEquals(1, container.getChildCount());
@@ -103,7 +117,10 @@ public class AppActivityTest {
 
     @Test
     public void playAdShowsTheRewardVideoAndTellsTheGameOnceRewarded() throws Exception {
+        call("PlayAd");
+        assertTrue(ShadowToast.showedToast("广告加载失败，稍后再试"));
         call("InitGameSdkpc");
+        assertNull(showingDialog());
         call("PlayAd");
         assertNotNull(showingDialog());
         assertFalse(evaluated("PlayAdEnd()"));
@@ -112,10 +129,11 @@ public class AppActivityTest {
     }
 
     @Test
-    public void rewardReadyWithAPositivePriceBidsInsteadOfShowing() throws Exception {
+    public void rewardReadyWithAPositivePriceBidsThenShows() throws Exception {
         int[] win = {-1};
         com.vivo.mobilead.unified.reward.a_2 priced = new com.vivo.mobilead.unified.reward.a_2(
-                activity, new com.vivo.mobilead.unified.d.a_2.a_3("pos").l(), null) {
+                activity, new com.vivo.mobilead.unified.d.a_2.a_3("pos").l(),
+                ReflectionHelpers.getField(activity, "rewardVideoAdListener")) {
             @Override
             public int a() {
                 return 5;
@@ -126,12 +144,13 @@ public class AppActivityTest {
                 win[0] = price;
             }
         };
+        priced.e(ReflectionHelpers.getField(activity, "mediaListener"));
         ReflectionHelpers.setField(activity, "vivoRewardVideoAd", priced);
         ReflectionHelpers.setField(activity, "isLoadAndShow", true);
         com.vivo.mobilead.unified.reward.b_2 listener = ReflectionHelpers.getField(activity, "rewardVideoAdListener");
         listener.c();
         assertEquals(1, win[0]);
-        assertNull(showingDialog());
+        assertNotNull(showingDialog());
     }
 
     @Test
