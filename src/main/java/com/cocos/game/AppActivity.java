@@ -27,6 +27,7 @@ import com.cocos.lib.CocosHelper;
 import com.cocos.lib.CocosJavascriptJavaBridge;
 import com.cocos.service.SDKWrapper;
 import com.sanzhi.bbqwkj.vivo.R;
+import com.squareup.picasso.Picasso;
 import com.vivo.mobilead.unified.base.view.VivoNativeAdContainer;
 import com.vivo.mobilead.unified.f.c_2;
 import com.vivo.mobilead.unified.g.b_2;
@@ -34,8 +35,6 @@ import com.vivo.unionsdk.open.VivoAccountCallback;
 import com.vivo.unionsdk.open.VivoExitCallback;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
-import d.c.a.t;
-import d.c.a.x;
 import d.d.a.k.a_2;
 import d.d.g.p.d_2;
 
@@ -281,9 +280,7 @@ public class AppActivity extends CocosActivity {
 
                 // Only the first image URL is loaded, and only when the list is not empty.
                 if (!nativeResponse.getImgUrl().isEmpty()) {
-                    x request = t.o(mContext).j(nativeResponse.getImgUrl().get(0));
-                    request.e();
-                    request.c(imageView);
+                    Picasso.with(mContext).load(nativeResponse.getImgUrl().get(0)).fit().into(imageView);
                 }
             }
         });
@@ -299,7 +296,7 @@ public class AppActivity extends CocosActivity {
         });
 
         if (!TextUtils.isEmpty(nativeResponse.getIconUrl())) {
-            t.o(this).j(nativeResponse.getIconUrl()).c(iconImageView);
+            Picasso.with(this).load(nativeResponse.getIconUrl()).into(iconImageView);
         }
 
         // Type 1 shows its title in the video title view and hides the app info row. Every other
@@ -819,7 +816,7 @@ public class AppActivity extends CocosActivity {
 
         // Guards against a null list, an empty list and a null first entry before loading.
         if (nativeResponse.getImgUrl() != null && nativeResponse.getImgUrl().size() > 0 && nativeResponse.getImgUrl().get(0) != null) {
-            t.o(this).j(nativeResponse.getImgUrl().get(0)).c(logoView);
+            Picasso.with(this).load(nativeResponse.getImgUrl().get(0)).into(logoView);
         }
         titleView.setText(nativeResponse.getTitle());
         mContainerView.addView(container);//将广告视图添加到容器中
