@@ -239,9 +239,9 @@ public class AppActivity extends CocosActivity {
 
     private void showLargeImageAd(final d.d.a.k.b_2 nativeResponse, ViewGroup containerView) {
         final VivoNativeAdContainer container = (VivoNativeAdContainer) LayoutInflater.from(this).inflate(R.layout.layout_stream_large_image, null);
-        final ImageView imageView = (ImageView) container.findViewById(R.id.iv_image);
-        ImageView iconImageView = (ImageView) container.findViewById(R.id.iv_icon);
-        ImageView flag = (ImageView) container.findViewById(R.id.iv_close_ad);
+        final ImageView imageView = container.findViewById(R.id.iv_image);
+        ImageView iconImageView = container.findViewById(R.id.iv_icon);
+        ImageView flag = container.findViewById(R.id.iv_close_ad);
         LinearLayout llContent = container.findViewById(R.id.ll_app_info);
         TextView textContent = container.findViewById(R.id.tv_app_title);
         Button btnTitle = container.findViewById(R.id.btn_install);
@@ -255,9 +255,9 @@ public class AppActivity extends CocosActivity {
         container.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // removeOnGlobalLayoutListener exists from API 16; older releases only have
+                // removeOnGlobalLayoutListener exists from Jelly Bean; older releases only have
                 // removeGlobalOnLayoutListener.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     container.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -265,11 +265,10 @@ public class AppActivity extends CocosActivity {
 
                 // Keeps the aspect ratio of d() at the measured width. For d() = {1280, 720} and a
                 // measured width of 900: 640 by 360 halved, 900 / 640 * 360 = 506.25, so the
-                // height becomes 506. Dividing by f = 1 leaves the width unchanged.
+                // height becomes 506.
                 int bitmapWidth = nativeResponse.d()[0] / 2;
                 int bitmapHeight = nativeResponse.d()[1] / 2;
-                float f = 1;
-                float imageViewWidth = imageView.getMeasuredWidth() / f;
+                float imageViewWidth = imageView.getMeasuredWidth();
                 int reqHeight = Math.round(imageViewWidth / bitmapWidth * bitmapHeight);
                 System.out.println("bitmapWidth=" + bitmapWidth);
                 System.out.println("bitmapHeight=" + bitmapHeight);
@@ -335,14 +334,13 @@ public class AppActivity extends CocosActivity {
     }
 
     /**
-     * -2 is WRAP_CONTENT. Gravity 51 is TOP | LEFT (48 | 3). The result is also kept in
-     * mPrivacyLayout.
+     * The result is also kept in mPrivacyLayout.
      */
     private FrameLayout.LayoutParams createLogoLayout() {
-        mPrivacyLayout = new FrameLayout.LayoutParams(-2, -2);
+        mPrivacyLayout = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPrivacyLayout.topMargin = dp2px(this, 10.0F);
         mPrivacyLayout.leftMargin = dp2px(this, 10.0F);
-        mPrivacyLayout.gravity = 51;
+        mPrivacyLayout.gravity = Gravity.TOP | Gravity.LEFT;
         return mPrivacyLayout;
     }
 
@@ -350,16 +348,15 @@ public class AppActivity extends CocosActivity {
      * Same top-left gravity as the logo, but 75dp down so it sits below it.
      */
     private FrameLayout.LayoutParams createPrivacyLayout() {
-        FrameLayout.LayoutParams privacyLayout = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams privacyLayout = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         privacyLayout.topMargin = dp2px(this, 75.0F);
-        privacyLayout.gravity = 51;
+        privacyLayout.gravity = Gravity.TOP | Gravity.LEFT;
         return privacyLayout;
     }
 
     public static int dp2px(Context context, float dpValue) {
-        // Unit 1 is COMPLEX_UNIT_DIP. The cast truncates: 10dp at density 2.75 gives 27.5, which
-        // becomes 27.
-        return (int) TypedValue.applyDimension(1, dpValue, context.getResources().getDisplayMetrics());
+        // The cast truncates: 10dp at density 2.75 gives 27.5, which becomes 27.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, context.getResources().getDisplayMetrics());
     }
 
     private void addFiveElement(final d.d.a.k.b_2 nativeResponse, ViewGroup adContainer) {
@@ -380,12 +377,12 @@ public class AppActivity extends CocosActivity {
             mVersionTv.setText(appMiitInfo.a());
         }
 
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 35dp from the top, which places this block between the 10dp logo and the 75dp privacy
         // layout.
         layoutParams.topMargin = dp2px(this, 35.0F);
         layoutParams.leftMargin = dp2px(this, 10.0F);
-        layoutParams.gravity = 51;
+        layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         adContainer.addView(mFiveLayout, layoutParams);
     }
 
