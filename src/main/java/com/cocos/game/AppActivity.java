@@ -193,7 +193,7 @@ public class AppActivity extends CocosActivity {
     private d.d.g.q.a_2.a_3 builderRawAd;
     private d.d.g.q.a_2 adNativeParams;
 
-    private FrameLayout.LayoutParams mPrivacyLayout = null;
+    private FrameLayout.LayoutParams mLogoLayout = null;
     private LinearLayout mFiveLayout = null;
 
     private void ShowRawAd() {
@@ -241,10 +241,10 @@ public class AppActivity extends CocosActivity {
         final VivoNativeAdContainer container = (VivoNativeAdContainer) LayoutInflater.from(this).inflate(R.layout.layout_stream_large_image, null);
         final ImageView imageView = container.findViewById(R.id.iv_image);
         ImageView iconImageView = container.findViewById(R.id.iv_icon);
-        ImageView flag = container.findViewById(R.id.iv_close_ad);
+        ImageView closeImageView = container.findViewById(R.id.iv_close_ad);
         LinearLayout llContent = container.findViewById(R.id.ll_app_info);
         TextView textContent = container.findViewById(R.id.tv_app_title);
-        Button btnTitle = container.findViewById(R.id.btn_install);
+        Button btnInstall = container.findViewById(R.id.btn_install);
         TextView textVideoTitle = container.findViewById(R.id.tv_title);
 
         RelativeLayout RlaContainer = container.findViewById(R.id.iv_Container);
@@ -284,7 +284,7 @@ public class AppActivity extends CocosActivity {
             }
         });
 
-        flag.setOnClickListener(new View.OnClickListener() {
+        closeImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 System.out.println("关闭");
@@ -309,10 +309,10 @@ public class AppActivity extends CocosActivity {
             textContent.setText(nativeResponse.getTitle());
             if (nativeResponse.getAdType() == 8){
                 System.out.println("不需要");
-                btnTitle.setVisibility(View.GONE);
+                btnInstall.setVisibility(View.GONE);
             }
             else {
-                setButton(nativeResponse,btnTitle);
+                setButton(nativeResponse,btnInstall);
             }
         }
 
@@ -330,18 +330,18 @@ public class AppActivity extends CocosActivity {
         // Logo params are handed over after the view is in the hierarchy. e(...) comes last, once
         // every child view is set up.
         nativeResponse.c(createLogoLayout());
-        nativeResponse.e(container, btnTitle);
+        nativeResponse.e(container, btnInstall);
     }
 
     /**
-     * The result is also kept in mPrivacyLayout.
+     * The result is also kept in mLogoLayout.
      */
     private FrameLayout.LayoutParams createLogoLayout() {
-        mPrivacyLayout = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mPrivacyLayout.topMargin = dp2px(this, 10.0F);
-        mPrivacyLayout.leftMargin = dp2px(this, 10.0F);
-        mPrivacyLayout.gravity = Gravity.TOP | Gravity.LEFT;
-        return mPrivacyLayout;
+        mLogoLayout = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mLogoLayout.topMargin = dp2px(this, 10.0F);
+        mLogoLayout.leftMargin = dp2px(this, 10.0F);
+        mLogoLayout.gravity = Gravity.TOP | Gravity.LEFT;
+        return mLogoLayout;
     }
 
     /**
@@ -483,17 +483,17 @@ public class AppActivity extends CocosActivity {
     public void VivoADAD(){
     }
 
-    public static void PlayInsertImgAd(String ads)
+    public static void PlayInsertImgAd(String posId)
     {
         // The position id must be stored before loading, because the load reads the field. This
         // path loads the native express ad, not the interstitial image.
-        mContext.POS_ID_INSERT = ads;
+        mContext.POS_ID_INSERT = posId;
         mContext.loadRealRawAd();
     }
-    public static void PlayInsertVideoAd(String ads)
+    public static void PlayInsertVideoAd(String posId)
     {
-        mContext.POS_ID_INSERT_VIDEO = ads;
-        mContext.loadVieoAd();
+        mContext.POS_ID_INSERT_VIDEO = posId;
+        mContext.loadVideoAd();
     }
 
     public static void PlayAd()
@@ -666,7 +666,7 @@ public class AppActivity extends CocosActivity {
         materialType = 1;
     }
 
-    private void loadVieoAd() {
+    private void loadVideoAd() {
 
         builderInsertVideo = new com.vivo.mobilead.unified.d.a_2.a_3(POS_ID_INSERT_VIDEO);
         builderInsertVideo.s(APP_ID);    //设置应用id
